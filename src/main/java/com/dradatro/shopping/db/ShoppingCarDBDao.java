@@ -29,29 +29,34 @@ public class ShoppingCarDBDao {
 	}
 
 	public boolean find(String goodsid) {
-		Cursor cursor = helper.getReadableDatabase().rawQuery(
-				"select goodsid from shoppingcar where goodsid = ?", new String[] { goodsid });
+		SQLiteDatabase db = helper.getReadableDatabase();
+		Cursor cursor = db.rawQuery("select goodsid from shoppingcar where goodsid = ?",
+				new String[] { goodsid });
 		boolean result = cursor.moveToNext();
 		cursor.close();
+		db.close();
 		return result;
 	}
 
 	// count is the quantity in the cart, allcount the stock it may not exceed
 	public void save(String goodsid, String titleImage, String goodsname, String price, int count,
 			int allcount) {
-		helper.getWritableDatabase().execSQL("insert into shoppingcar values (?, ?, ?, ?, ?, ?)",
+		SQLiteDatabase db = helper.getWritableDatabase();
+		db.execSQL("insert into shoppingcar values (?, ?, ?, ?, ?, ?)",
 				new Object[] { goodsid, titleImage, goodsname, price, count, allcount });
+		db.close();
 	}
 
 	// Every row as goodsname, price and count, in the order they were saved
 	public List<String[]> findAll() {
 		List<String[]> rows = new ArrayList<String[]>();
-		Cursor cursor = helper.getReadableDatabase().rawQuery(
-				"select goodsname, price, count from shoppingcar order by rowid", null);
+		SQLiteDatabase db = helper.getReadableDatabase();
+		Cursor cursor = db.rawQuery("select goodsname, price, count from shoppingcar order by rowid", null);
 		while (cursor.moveToNext()) {
 			rows.add(new String[] { cursor.getString(0), cursor.getString(1), cursor.getString(2) });
 		}
 		cursor.close();
+		db.close();
 		return rows;
 	}
 }
