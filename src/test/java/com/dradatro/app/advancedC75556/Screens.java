@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -45,6 +46,15 @@ final class Screens {
 	static Activity open(Intent intent) throws ClassNotFoundException {
 		return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
 				.asSubclass(Activity.class), intent).setup().get();
+	}
+
+	// The first view of the given type in the module frame
+	static <T extends View> T inModule(SlidingActivity activity, Class<T> type) {
+		View view = activity.findViewById(R.id.center_frame);
+		while (!type.isInstance(view)) {
+			view = ((ViewGroup) view).getChildAt(0);
+		}
+		return type.cast(view);
 	}
 
 	static String text(View row, int id) {
