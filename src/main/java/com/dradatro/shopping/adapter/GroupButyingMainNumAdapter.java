@@ -53,8 +53,8 @@ public class GroupButyingMainNumAdapter extends RootApdater<GoodsBean> {
 		} else {
 			holder = (Holder) convertView.getTag();
 		}
-		// The discount text set here is overwritten further down whenever both price and market
-		// price are present.
+		// The discount text set here is overwritten further down whenever both price and a non-zero
+		// market price are present.
 		holder.tv_discount.setText(getDatas().get(position).getDiscount());
 		holder.tv_number.setText(getDatas().get(position).getJoinNum() + "人已参团");
 		holder.tv_title.setText(getDatas().get(position).getGoodsname());
@@ -78,22 +78,21 @@ public class GroupButyingMainNumAdapter extends RootApdater<GoodsBean> {
 			String str_time = dateFormat.format(new Date());
 			String end_time = getDatas().get(position).getExpireDate();
 			String time_spacing = UtilsTool.getTimeSpacing(str_time, end_time);
-			// When the expiry is empty tv_time is left untouched, so a recycled row keeps the
-			// previous item's countdown.
 			holder.tv_time.setText(time_spacing);
+		} else {
+			holder.tv_time.setText("");
 		}
 		if (getDatas().get(position).getMarketPrice() != null) {
 			holder.tv_market_price.setText("￥"
 					+ getDatas().get(position).getMarketPrice());
+			holder.tv_market_price.setVisibility(View.VISIBLE);
 		} else {
-			// Nothing makes the view visible again, so once a recycled row hides the market price
-			// it stays hidden for later items.
 			holder.tv_market_price.setVisibility(View.INVISIBLE);
 		}
-		if(!TextUtils.isEmpty(getDatas().get(position).getMarketPrice()) && !TextUtils.isEmpty(getDatas().get(position).getPrice())){
+		if(!TextUtils.isEmpty(getDatas().get(position).getMarketPrice()) && !TextUtils.isEmpty(getDatas().get(position).getPrice())
+				&& Double.parseDouble(getDatas().get(position).getMarketPrice()) != 0){
 			// Ratio of price to market price, shown as a ten-based discount: 80 over 100 gives
-			// 0.8, displayed as "8.00折". A market price of zero yields Infinity or NaN;
-			// non-numeric text throws.
+			// 0.8, displayed as "8.00折". Non-numeric text throws.
 			double discout=(Double.parseDouble(getDatas().get(position).getPrice())*1.0)/(Double.parseDouble(getDatas().get(position).getMarketPrice()))*1.0*1.0;
 			holder.tv_discount.setText(String.format("%.2f",discout*10)+"折");
 		}

@@ -61,10 +61,10 @@ public class GroupBuyingPubliuAdapter extends BaseAdapter {
 		// the discount text is shown as supplied.
 		holder.tv_discount.setText(getDatas().get(position).getDiscount());
 		
-		// Join count is only set when present, so a recycled row can show the previous item's
-		// count.
 		if(getDatas().get(position).getJoinNum() != null){
 			holder.tv_number.setText(getDatas().get(position).getJoinNum()+"人");	
+		}else{
+			holder.tv_number.setText("");
 		}
 		holder.tv_title.setText(getDatas().get(position).getGoodsname());
 		String[] str=getDatas().get(position).getPrice().split("\\.");
@@ -83,9 +83,12 @@ public class GroupBuyingPubliuAdapter extends BaseAdapter {
 			String end_time = getDatas().get(position).getExpireDate();
 			String time_spacing = UtilsTool.getTimeSpacing(str_time, end_time);
 			holder.tv_time.setText(time_spacing);
+		}else{
+			holder.tv_time.setText("");
 		}
 		if (getDatas().get(position).getMarketPrice() != null) {
 			holder.tv_market_price.setText("￥"	+ getDatas().get(position).getMarketPrice());
+			holder.tv_market_price.setVisibility(View.VISIBLE);
 		} else {
 			holder.tv_market_price.setVisibility(View.INVISIBLE);
 		}

@@ -52,8 +52,8 @@ public class MainNumAdapter extends RootApdater<GoodsBean> {
 		} else {
 			holder = (Holder) convertView.getTag();
 			// Runs only on recycled rows and overwrites the shared Info.allCount with this item's
-			// number; a null number with a non-null discount throws.
-			if (getDatas().get(position).getDiscount() != null) {
+			// number, when it has one.
+			if (getDatas().get(position).getDiscount() != null && getDatas().get(position).getNumber() != null) {
 				Info.allCount = Double.parseDouble(getDatas().get(position).getNumber());
 			}
 		}
@@ -103,6 +103,7 @@ public class MainNumAdapter extends RootApdater<GoodsBean> {
 		
 		if(getDatas().get(position).getMarketPrice() != null){
 			holder.tv_market_price.setText("￥"+getDatas().get(position).getMarketPrice());
+			holder.tv_market_price.setVisibility(View.VISIBLE);
 		}else{
 			holder.tv_market_price.setVisibility(View.INVISIBLE);
 		}

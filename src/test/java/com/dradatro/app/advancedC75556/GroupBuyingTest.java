@@ -7,14 +7,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.View.MeasureSpec;
+import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 
 import com.dradatro.app.advancedC75556.define.view.XListView;
 import com.dradatro.app.advancedC75556.libs.PbXListView;
 import com.dradatro.app.advancedC75556.tool.Info;
 import com.dradatro.app.advancedC75556.tool.UtilsTool;
+import com.dradatro.shopping.adapter.GroupButyingMainNumAdapter;
 import com.dradatro.shopping.adapter.GroupBuyingPubliuAdapter;
 import com.dradatro.shopping.bean.GoodsBean;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +69,25 @@ public class GroupBuyingTest {
 		View pic = row.findViewById(R.id.news_pic);
 		assertEquals(pic.getMeasuredWidth() * 100 / 160, pic.getMeasuredHeight());
 		assertEquals(View.INVISIBLE, list.getAdapter().getView(2, null, list).findViewById(R.id.lower_price).getVisibility());
+	}
+
+	@Test
+	public void aRecycledRowShowsOnlyTheNewGoodsValues() {
+		SlidingActivity activity = Screens.start();
+		List<GoodsBean> goods = new Gson().fromJson("[{goodsname:'帽子',price:'20',expireDate:'',imgWidth:'1',imgHeight:'1'},"
+				+ "{goodsname:'围巾',price:'30',marketPrice:'40',joinNum:'2',expireDate:'2030-01-01 00:00:00',imgWidth:'1',imgHeight:'1'}]",
+				new TypeToken<List<GoodsBean>>() {}.getType());
+		GroupButyingMainNumAdapter list = new GroupButyingMainNumAdapter(activity, new XListView(activity));
+		GroupBuyingPubliuAdapter wall = new GroupBuyingPubliuAdapter(activity, new PbXListView(activity));
+		list.setDatas(goods);
+		wall.setDatas(goods);
+		for (BaseAdapter adapter : new BaseAdapter[] { list, wall }) {
+			View row = adapter.getView(0, adapter.getView(1, null, null), null);
+			assertEquals("", text(row, R.id.tv_time));
+			assertEquals(View.INVISIBLE, row.findViewById(R.id.lower_price).getVisibility());
+			assertEquals(View.VISIBLE, adapter.getView(1, row, null).findViewById(R.id.lower_price).getVisibility());
+		}
+		assertEquals("", text(wall.getView(0, wall.getView(1, null, null), null), R.id.tv_number));
 	}
 
 	@Test

@@ -13,12 +13,19 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dradatro.app.advancedC75556.define.view.XListView;
+import com.dradatro.shopping.adapter.MainNumAdapter;
+import com.dradatro.shopping.bean.GoodsBean;
 import com.dradatro.shopping.db.ShoppingCarDBDao;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
@@ -76,5 +83,19 @@ public class ShopTest {
 		assertEquals(2, list.getAdapter().getCount());
 		assertEquals("纯棉T恤  ￥59.905  x1", list.getAdapter().getItem(0));
 		assertEquals("休闲T恤  ￥80  x1", list.getAdapter().getItem(1));
+	}
+
+	@Test
+	public void aRecycledRowTakesASoldOutGoodAndShowsItsMarketPrice() {
+		SlidingActivity activity = Screens.start();
+		MainNumAdapter adapter = new MainNumAdapter(activity, new XListView(activity));
+		List<GoodsBean> goods = new Gson().fromJson("[{goodsid:'7',goodsname:'帽子',price:'20',number:'3',discount:'5折'},"
+				+ "{goodsid:'8',goodsname:'围巾',price:'30',marketPrice:'40',discount:'7折'}]",
+				new TypeToken<List<GoodsBean>>() {}.getType());
+		adapter.setDatas(goods);
+		View row = adapter.getView(1, adapter.getView(0, null, null), null);
+		assertEquals(View.VISIBLE, row.findViewById(R.id.main_shop_item_tv_maket_price).getVisibility());
+		row.findViewById(R.id.main_item_img_shop).performClick();
+		assertEquals("库存中已售完该商品", ShadowToast.getTextOfLatestToast());
 	}
 }
