@@ -202,6 +202,10 @@ public class MainViewStyle4 extends BaseView implements OnClickListener {
 
 	// Opens the screen bound to the tile's menu id, or switches to the module given by its order id
 	private void changeview(int position) {
+		// A tile without an entry does nothing
+		if (list_MianViewstlyBean == null || position >= list_MianViewstlyBean.size()) {
+			return;
+		}
 		// The menu id must be non-null, since it is trimmed before each comparison. Only the five
 		// fixed ids open an activity; any other value falls through to the order id.
 		if ("Favorites".equals(list_MianViewstlyBean.get(position).getMenuId()
@@ -225,12 +229,12 @@ public class MainViewStyle4 extends BaseView implements OnClickListener {
 			Intent intent = new Intent(activity, MsgActivity.class);
 			activity.startActivity(intent);
 		} else {
-			// An order id of "0" means no module and shows a toast. Any other value must parse as
-			// an int, or Integer.parseInt throws NumberFormatException.
+			// An order id of "0" means no module and shows a toast. Any other value, trimmed, must
+			// parse as an int, or Integer.parseInt throws NumberFormatException.
 			String orderId = list_MianViewstlyBean.get(position).getOrderId();
 			if (!orderId.trim().equals("0")) {
 				SlidingActivity.getInstance().changeFragment(
-						Integer.parseInt(orderId));
+						Integer.parseInt(orderId.trim()));
 			} else {
 				Toast.makeText(activity, "暂无此模块！", Toast.LENGTH_SHORT).show();
 			}

@@ -224,6 +224,10 @@ public class MainViewStyle5 extends BaseView implements OnClickListener {
 
 	// Opens the screen bound to the tile's menu id, or switches to the module given by its order id
 	private void changeview(int position) {
+		// A tile without an entry does nothing
+		if (list_MianViewstlyBean == null || position >= list_MianViewstlyBean.size()) {
+			return;
+		}
 		// The menu id must be non-null, since it is trimmed before each comparison. Only the five
 		// fixed ids open an activity; anything else is routed by order id.
 		if ("Favorites".equals(list_MianViewstlyBean.get(position).getMenuId()
@@ -247,13 +251,13 @@ public class MainViewStyle5 extends BaseView implements OnClickListener {
 			Intent intent = new Intent(activity, MsgActivity.class);
 			activity.startActivity(intent);
 		} else{
-			// An order id of "0" means no module and shows a toast. Any other value must be
-			// numeric, or Integer.parseInt throws NumberFormatException.
+			// An order id of "0" means no module and shows a toast. Any other value, trimmed, must
+			// be numeric, or Integer.parseInt throws NumberFormatException.
 			String orderId = list_MianViewstlyBean.get(position)
 					.getOrderId();
 			if (!orderId.trim().equals("0")) {
 				SlidingActivity.getInstance().changeFragment(
-						Integer.parseInt(orderId));
+						Integer.parseInt(orderId.trim()));
 			}else{
 				Toast.makeText(activity, "暂无此模块！", Toast.LENGTH_SHORT).show();
 			}

@@ -15,7 +15,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dradatro.app.advancedC75556.bean.MianViewstlyBean;
+import com.dradatro.app.class_style.BaseView;
 import com.dradatro.app.class_style.MainViewStyle4;
+import com.dradatro.app.class_style.MainViewStyle5;
 import com.dradatro.shopping.MyOrdersActivity;
 import com.dradatro.shopping.Shopping_Buy_Car;
 import com.google.gson.Gson;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +65,7 @@ public class NavigationTest {
 		assertTrue(Screens.module(activity) instanceof GroupBuyingFragment);
 
 		List<MianViewstlyBean> menus = new Gson().fromJson("[{menuId:'News',orderId:'0'},"
-				+ "{menuId:'News',orderId:'9'},{menuId:''},{menuId:''},{menuId:''},{menuId:''}]",
+				+ "{menuId:'News',orderId:'9'},{menuId:'News',orderId:' 4 '},{menuId:''},{menuId:''},{menuId:''}]",
 				new TypeToken<List<MianViewstlyBean>>() {}.getType());
 		MainViewStyle4 style = new MainViewStyle4(activity, menus, null);
 		style.loadView(null);
@@ -71,6 +74,18 @@ public class NavigationTest {
 		style.getMainView().findViewById(R.id.main_img_2).performClick();
 		Screens.idle();
 		assertTrue(Screens.module(activity) instanceof GroupBuyingFragment);
+		for (BaseView view : new BaseView[] { style, new MainViewStyle5(activity, menus, null) }) {
+			activity.changeFragment(1);
+			view.loadView(null).getMainView().findViewById(R.id.main_img_3).performClick();
+			Screens.idle();
+			assertTrue(Screens.module(activity) instanceof GroupBuyingWallFragment);
+		}
+		// Tiles without entries do nothing
+		for (BaseView view : new BaseView[] { new MainViewStyle4(activity, new ArrayList<MianViewstlyBean>(), null),
+				new MainViewStyle5(activity, null, null) }) {
+			view.loadView(null).getMainView().findViewById(R.id.main_img_1).performClick();
+		}
+		assertTrue(Screens.module(activity) instanceof GroupBuyingWallFragment);
 	}
 
 	@Test
