@@ -9,7 +9,6 @@ import android.view.View.OnClickListener;
 import android.widget.ImageView;
 import android.widget.ImageView.ScaleType;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.Toast;
 
 import com.dradatro.app.advancedC75556.CollectActivity;
@@ -64,7 +63,7 @@ public class MainViewStyle4 extends BaseView implements OnClickListener {
 		inflater = activity.getLayoutInflater();
 		// Inflated with no parent, so the layout params set later in initView decide each tile's
 		// size.
-		mainView = (android.widget.ScrollView) inflater.inflate(
+		mainView = inflater.inflate(
 				R.layout.main_view_stly_4_layout, null);
 		myProgressDialog = new MyProgressDialog(activity,
 				activity.getString(R.string.loading));

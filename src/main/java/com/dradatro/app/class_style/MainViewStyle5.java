@@ -68,7 +68,7 @@ public class MainViewStyle5 extends BaseView implements OnClickListener {
 		this.list_banner = list_banner;
 		this.list_MianViewstlyBean = list_MianViewstlyBean;
 		inflater = activity.getLayoutInflater();
-		mainView = (LinearLayout) inflater.inflate(
+		mainView = inflater.inflate(
 				R.layout.main_view_stly_5_layout, null);
 		myProgressDialog = new MyProgressDialog(activity,
 				activity.getString(R.string.loading));
