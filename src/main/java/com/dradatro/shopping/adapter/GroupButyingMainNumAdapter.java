@@ -93,7 +93,7 @@ public class GroupButyingMainNumAdapter extends RootApdater<GoodsBean> {
 				&& Double.parseDouble(getDatas().get(position).getMarketPrice()) != 0){
 			// Ratio of price to market price, shown as a ten-based discount: 80 over 100 gives
 			// 0.8, displayed as "8.00折". Non-numeric text throws.
-			double discout=(Double.parseDouble(getDatas().get(position).getPrice())*1.0)/(Double.parseDouble(getDatas().get(position).getMarketPrice()))*1.0*1.0;
+			double discout=Double.parseDouble(getDatas().get(position).getPrice())/Double.parseDouble(getDatas().get(position).getMarketPrice());
 			holder.tv_discount.setText(String.format("%.2f",discout*10)+"折");
 		}
 		// 动态计算imgview宽高
