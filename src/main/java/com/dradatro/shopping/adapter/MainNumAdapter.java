@@ -116,7 +116,7 @@ public class MainNumAdapter extends RootApdater<GoodsBean> {
 		int width_1 = (int) (width / 3.5);
 		int height = (int) (width_1 / 1.6);
 		holder.img.setScaleType(ScaleType.FIT_XY);
-		android.widget.RelativeLayout.LayoutParams lp1 = new android.widget.RelativeLayout.LayoutParams(width_1, height);
+		RelativeLayout.LayoutParams lp1 = new RelativeLayout.LayoutParams(width_1, height);
 		holder.img.setLayoutParams(lp1);
 		/*
 		 * 图片的加载
