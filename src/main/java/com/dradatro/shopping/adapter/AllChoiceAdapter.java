@@ -31,9 +31,9 @@ public class AllChoiceAdapter extends RootApdater<LeftAppInfoBean> {
 			holder = new Holder();
 				// The inflated layout root itself is the TextView, so the row view and the
 				// holder's text field are the same object.
-				TextView btn=(TextView)View.inflate(context, R.layout.meun_all_item_layout, null);;
+				TextView btn=(TextView)View.inflate(context, R.layout.meun_all_item_layout, null);
 				convertView = btn;
-				holder.img_content = btn;
+				holder.tv_content = btn;
 			
 			convertView.setTag(holder);
 		} else {
@@ -42,18 +42,18 @@ public class AllChoiceAdapter extends RootApdater<LeftAppInfoBean> {
 
 		// the last item is the cancel button
 		if(position==getDatas().size()-1){
-			holder.img_content.setTextColor(Color.WHITE);
-			holder.img_content.setText("取消");
-			holder.img_content.setBackgroundResource(R.drawable.btn_style_alert_dialog_cancel);
+			holder.tv_content.setTextColor(Color.WHITE);
+			holder.tv_content.setText("取消");
+			holder.tv_content.setBackgroundResource(R.drawable.btn_style_alert_dialog_cancel);
 		}else{
-			holder.img_content.setTextColor(Color.BLACK);
-			holder.img_content.setBackgroundResource(R.drawable.btn_style_alert_dialog_button);
-			holder.img_content.setText(getDatas().get(position).getMenuName());
+			holder.tv_content.setTextColor(Color.BLACK);
+			holder.tv_content.setBackgroundResource(R.drawable.btn_style_alert_dialog_button);
+			holder.tv_content.setText(getDatas().get(position).getMenuName());
 		}
 		return convertView;
 	}
 	
 	private class Holder {
-		TextView img_content;
+		TextView tv_content;
 	}
 }
