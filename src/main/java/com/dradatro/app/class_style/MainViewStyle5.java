@@ -254,10 +254,10 @@ public class MainViewStyle5 extends BaseView implements OnClickListener {
 			// An order id of "0" means no module and shows a toast. Any other value, trimmed, must
 			// be numeric, or Integer.parseInt throws NumberFormatException.
 			String orderId = list_MianViewstlyBean.get(position)
-					.getOrderId();
-			if (!orderId.trim().equals("0")) {
+					.getOrderId().trim();
+			if (!orderId.equals("0")) {
 				SlidingActivity.getInstance().changeFragment(
-						Integer.parseInt(orderId.trim()));
+						Integer.parseInt(orderId));
 			}else{
 				Toast.makeText(activity, "暂无此模块！", Toast.LENGTH_SHORT).show();
 			}
